@@ -1,7 +1,7 @@
 // Bukkit stand-in: an operator has every permission that plugin.yml does not declare.
 package org.bukkit.entity;
 public class Player {
-    private final String name;
+    final String name;
     public boolean op;
     public Player(String name) { this.name = name; }
     public boolean hasPermission(String permission) { return op; }
