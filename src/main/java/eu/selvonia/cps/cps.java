@@ -37,8 +37,8 @@ public class cps extends JavaPlugin implements Listener {
             Player p = event.getPlayer();
             if(p.hasPermission("cpschecker.ignore")) return;
             if (event.getAction() == Action.LEFT_CLICK_BLOCK || event.getAction() == Action.LEFT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
-                // A player missing from the map makes get return null, and the unboxing
-                // NullPointerException is swallowed below, so that click is not counted.
+                // A player online before enable, such as after a reload, is taken in here.
+                if(!counter.containsKey(p)) { scheduler(p); counter.put(p, 0); }
                 counter.put(p, counter.get(p) + 1);
             }
         } catch (Exception e){
